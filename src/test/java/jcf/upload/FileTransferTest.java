@@ -70,7 +70,7 @@ public class FileTransferTest implements UploadEventHandler, DownloadEventHandle
     return fileInfo.getName().endsWith(".txt") ? createFileName(fileInfo) : null;
   }
 
-  public void prepareStorage(PersistenceManager manager, String upload)
+  public void prepareStorage(PersistenceManager manager, String folder)
   {
   }
 

@@ -38,6 +38,6 @@ public interface UploadEventHandler
   
   public String createFileNameIfAccepted(String folder, FileInfo fileInfo);
   
-  public void prepareStorage(PersistenceManager manager, String upload);
+  public void prepareStorage(PersistenceManager manager, String folder);
 
 }
